@@ -191,11 +191,11 @@ public class AboutDlg extends guiDialog {
     }
     
     /**
-     * Swing labels break lines only when rendering HTML, so the text gets an html prefix and every
-     * newline becomes a br tag.
+     * Swing labels break lines only when rendering HTML, so the text gets an html prefix, every
+     * newline becomes a br tag and every space a non-breaking one, which HTML does not collapse.
      */
     private static JComponent lbl(String msg) {
-        msg = "<html>" + msg.replaceAll("[\n]", "<br>");
+        msg = "<html>" + msg.replace(" ", "&nbsp;").replaceAll("[\n]", "<br>");
         return new guiLabel(msg);
     }
     
