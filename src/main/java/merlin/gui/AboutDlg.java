@@ -38,7 +38,7 @@ public class AboutDlg extends guiDialog {
         Supplier<IRenderSurface.OpenGLInfo> getRenderInfo)
     {
 
-        super(parent, Version.FULL_NAME, 1);
+        super(parent, Version.FULL_NAME, OK);
         
         // No padding here; the inner panel is transparent, so this panel's white background and
         // black border show around the rows.
@@ -106,7 +106,7 @@ public class AboutDlg extends guiDialog {
         getDialogPane().add(overlay, BorderLayout.CENTER);
         
         // buttons
-        JButton ok = getButton(1);
+        JButton ok = getButton(OK);
         
         JButton legal = new JButton(Intl.intl("Disclaimer"));
         legal.addActionListener(new ActionListener() {
@@ -134,7 +134,7 @@ public class AboutDlg extends guiDialog {
      * Opens a nested modal dialog; doModal blocks until the user closes it.
      */
     private void showCredits() {
-        guiDialog dlg = new guiDialog(this, Intl.intl("Credits"), 1);
+        guiDialog dlg = new guiDialog(this, Intl.intl("Credits"), OK);
         guiPanel canvas = newCanvas(true);
         
         GridBagHelper gb = new GridBagHelper(canvas, false);
