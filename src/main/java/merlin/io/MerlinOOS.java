@@ -24,7 +24,7 @@ public class MerlinOOS extends ObjectOutputStream implements IPropertySet {
 	public MerlinOOS(OutputStream out) throws IOException {
 		super(out);
 		
-        writeInt(merlin.io.MerlinIO.Version.curr().num);
+        writeInt(MerlinIO.Version.curr().num);
         writeInt(19);
         
         writeObject(Version.REVISION);
