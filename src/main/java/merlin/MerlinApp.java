@@ -45,10 +45,10 @@ public class MerlinApp {
 	// The dialog shows only for a newer version, and not for the one that the user skipped.
 	CompletableFuture<Void> checkForUpdatesOnStart() {
 		CompletableFuture<VersionUtil.IVersionSource> source = loadUpdateFeed();
-		return source.thenAccept(src -> {
+		return source.thenAcceptAsync(src -> {
 			if (!prefs.getBoolean(MerlinPrefs.SKIP_UPDATE, false) || !src.getVersion().equals(prefs.get(MerlinPrefs.SKIP_UPDATE_VERSION, null)))
 				new CheckForUpdatesDlg(this, true, source);
-		});
+		}, SwingUtilities::invokeLater);
 	}
 
 	public static MerlinApp getApp() {
